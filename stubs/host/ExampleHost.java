@@ -54,8 +54,9 @@ public class ExampleHost {
         ClassLoader loader = ExampleHost.class.getClassLoader();
         List<Class<?>> classes = new ArrayList<>();
         for (URL root : Collections.list(loader.getResources("net/mcreator"))) {
-            Path classRoot = Path.of(root.toURI()).getParent().getParent();
-            try (Stream<Path> files = Files.walk(Path.of(root.toURI()))) {
+            Path modRoot = Path.of(root.toURI());
+            Path classRoot = modRoot.getParent().getParent();
+            try (Stream<Path> files = Files.walk(modRoot)) {
                 for (Path file : files.filter(file -> file.toString().endsWith(".class")).toList()) {
                     String name = classRoot.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
                     classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, loader));
@@ -93,13 +94,15 @@ public class ExampleHost {
             }
         }
         for (int y = 1; y <= height; y++) {
-            logs.add(new BlockPos(0, y, 0));
-            world.put(new BlockPos(0, y, 0), LOG.m_49966_());
+            BlockPos log = new BlockPos(0, y, 0);
+            logs.add(log);
+            world.put(log, LOG.m_49966_());
         }
         for (int x = -1; x <= 1; x++) {
             for (int z = -1; z <= 1; z++) {
-                leaves.add(new BlockPos(x, height + 1, z));
-                world.put(new BlockPos(x, height + 1, z), LEAVES.m_49966_());
+                BlockPos leaf = new BlockPos(x, height + 1, z);
+                leaves.add(leaf);
+                world.put(leaf, LEAVES.m_49966_());
             }
         }
         int tree = world.size();
