@@ -6,6 +6,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.VineBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.treedecorators.LeaveVineDecorator;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
@@ -91,25 +92,26 @@ public class BirchSwampLeaveDecorator extends LeaveVineDecorator {
 
     // Hangs a vine of at most four more blocks below the start position, stopping at the first non-air block
     private static void addVine(BlockPos pos, Direction direction, TreeDecorator.Context context) {
-        // The first block is placed without rotation, while the blocks below it are oriented by
-        // direction.
-        context.m_226061_(pos, Blocks.f_50191_.m_49966_());
+        // Every block, the first and those below it, faces back toward the leaf, opposite the side
+        // it hangs on.
+        context.m_226061_(pos, oriented(Blocks.f_50191_.m_49966_(), direction.m_122424_()));
         int remaining = 4;
 
         // Example: with a long air column under the start, the start plus four more gives a five
         // block vine; a solid block one below stops it at one.
         for(pos = pos.m_7495_();context.m_226059_(pos) && remaining > 0; --remaining) {
-            context.m_226061_(pos, oriented(Blocks.f_50191_.m_49966_(), direction));
+            context.m_226061_(pos, oriented(Blocks.f_50191_.m_49966_(), direction.m_122424_()));
             pos = pos.m_7495_();
         }
 
     }
 
     /**
-     * Only SOUTH, EAST and WEST rotate; NORTH and vertical directions keep the default state
-     * unchanged.
+     * Sets the north face, which a vine's default state lacks; only SOUTH, EAST and WEST rotate it,
+     * and NORTH and vertical directions keep it unturned.
      */
     private static BlockState oriented(BlockState state, Direction direction) {
+        state = state.m_61124_(VineBlock.f_57834_, true);
         return switch (direction) {
             case SOUTH -> state.m_60734_().m_6843_(state, Rotation.CLOCKWISE_180);
             case EAST -> state.m_60734_().m_6843_(state, Rotation.CLOCKWISE_90);

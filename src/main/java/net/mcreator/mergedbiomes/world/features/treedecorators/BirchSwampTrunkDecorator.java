@@ -6,6 +6,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.VineBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
@@ -77,9 +78,11 @@ public class BirchSwampTrunkDecorator extends TrunkVineDecorator {
     }
 
     /**
+     * Sets the north face, which a vine's default state lacks, and turns it toward the direction;
      * NORTH and any other direction fall to the default and return the state unrotated.
      */
     private static BlockState oriented(BlockState state, Direction direction) {
+        state = state.m_61124_(VineBlock.f_57834_, true);
         return switch (direction) {
             case SOUTH -> state.m_60734_().m_6843_(state, Rotation.CLOCKWISE_180);
             case EAST -> state.m_60734_().m_6843_(state, Rotation.CLOCKWISE_90);

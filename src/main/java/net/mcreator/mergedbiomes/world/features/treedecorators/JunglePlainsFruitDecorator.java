@@ -62,10 +62,10 @@ public class JunglePlainsFruitDecorator extends CocoaDecorator {
                 if (random.m_188501_() <= 0.25F) {
                     Direction facing = direction.m_122424_();
                     // The offset uses only the x and z steps of the facing, so the fruit always
-                    // sits on the same level as the log.
+                    // sits on the same level as the log, and faces back toward it.
                     BlockPos fruitPos = logPos.m_7918_(facing.m_122429_(), 0, facing.m_122431_());
                     if (context.m_226059_(fruitPos)) {
-                        context.m_226061_(fruitPos, oriented(Blocks.f_50262_.m_49966_(), facing));
+                        context.m_226061_(fruitPos, oriented(Blocks.f_50262_.m_49966_(), direction));
                     }
                 }
             }

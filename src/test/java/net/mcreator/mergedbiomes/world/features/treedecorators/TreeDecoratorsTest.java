@@ -11,12 +11,13 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
@@ -51,15 +52,14 @@ class TreeDecoratorsTest {
         return world;
     }
 
-    private static BlockState turned(Block block, Rotation rotation) {
-        return block.m_6843_(block.m_49966_(), rotation);
+    private static BlockState clinging(Block block, Direction side) {
+        return new BlockState(block, Set.of(side));
     }
 
-    /** A vine hanging from start down to the y given, the start unturned and the rest turned. */
-    private static void vine(Map<BlockPos, BlockState> world, BlockPos start, int lowestY, Rotation rotation) {
-        world.put(start, Blocks.f_50191_.m_49966_());
-        for (int y = start.y() - 1; y >= lowestY; y--) {
-            world.put(new BlockPos(start.x(), y, start.z()), turned(Blocks.f_50191_, rotation));
+    /** A vine hanging from start down to the y given, clinging to the side given. */
+    private static void vine(Map<BlockPos, BlockState> world, BlockPos start, int lowestY, Direction side) {
+        for (int y = start.y(); y >= lowestY; y--) {
+            world.put(new BlockPos(start.x(), y, start.z()), clinging(Blocks.f_50191_, side));
         }
     }
 
@@ -89,16 +89,16 @@ class TreeDecoratorsTest {
         BlockPos north = new BlockPos(0, 20, -1);
         Map<BlockPos, BlockState> world = new HashMap<>(Map.of(leaf, STONE, new BlockPos(0, 19, -1), STONE, east, STONE));
         Map<BlockPos, BlockState> expected = new HashMap<>(world);
-        vine(expected, new BlockPos(-1, 20, 0), 16, Rotation.COUNTERCLOCKWISE_90);
-        vine(expected, north, 20, Rotation.NONE);
-        vine(expected, new BlockPos(0, 20, 1), 16, Rotation.CLOCKWISE_180);
+        vine(expected, new BlockPos(-1, 20, 0), 16, Direction.EAST);
+        vine(expected, north, 20, Direction.SOUTH);
+        vine(expected, new BlockPos(0, 20, 1), 16, Direction.NORTH);
         assertEquals(expected, decorate(type.getConstructor().newInstance(), world, List.of(), List.of(leaf),
                 0.1f, 0.1f, 0.1f, 0.2499f));
 
         Map<BlockPos, BlockState> open = new HashMap<>(Map.of(leaf, STONE));
         Map<BlockPos, BlockState> eastAndNorth = new HashMap<>(open);
-        vine(eastAndNorth, east, 16, Rotation.CLOCKWISE_90);
-        vine(eastAndNorth, north, 16, Rotation.NONE);
+        vine(eastAndNorth, east, 16, Direction.WEST);
+        vine(eastAndNorth, north, 16, Direction.SOUTH);
         assertEquals(eastAndNorth, decorate(type.getConstructor().newInstance(), new HashMap<>(open), List.of(),
                 List.of(leaf), 0.25f, 0.1f, 0.1f, 0.99f));
     }
@@ -111,12 +111,12 @@ class TreeDecoratorsTest {
         BlockPos northOfHigh = new BlockPos(0, 2, -1);
         Map<BlockPos, BlockState> world = new HashMap<>(Map.of(low, STONE, high, STONE, northOfHigh, STONE));
         Map<BlockPos, BlockState> expected = new HashMap<>(world);
-        expected.put(new BlockPos(-1, 1, 0), turned(Blocks.f_50191_, Rotation.CLOCKWISE_90));
-        expected.put(new BlockPos(1, 1, 0), turned(Blocks.f_50191_, Rotation.COUNTERCLOCKWISE_90));
-        expected.put(new BlockPos(0, 1, -1), turned(Blocks.f_50191_, Rotation.CLOCKWISE_180));
-        expected.put(new BlockPos(0, 1, 1), Blocks.f_50191_.m_49966_());
-        expected.put(new BlockPos(1, 2, 0), turned(Blocks.f_50191_, Rotation.COUNTERCLOCKWISE_90));
-        expected.put(new BlockPos(0, 2, 1), Blocks.f_50191_.m_49966_());
+        expected.put(new BlockPos(-1, 1, 0), clinging(Blocks.f_50191_, Direction.EAST));
+        expected.put(new BlockPos(1, 1, 0), clinging(Blocks.f_50191_, Direction.WEST));
+        expected.put(new BlockPos(0, 1, -1), clinging(Blocks.f_50191_, Direction.SOUTH));
+        expected.put(new BlockPos(0, 1, 1), clinging(Blocks.f_50191_, Direction.NORTH));
+        expected.put(new BlockPos(1, 2, 0), clinging(Blocks.f_50191_, Direction.WEST));
+        expected.put(new BlockPos(0, 2, 1), clinging(Blocks.f_50191_, Direction.NORTH));
         assertEquals(expected, decorate(type.getConstructor().newInstance(), world, List.of(low, high), List.of(),
                 1, 2, 1, 2, 0, 2, 1, 1));
     }
@@ -132,11 +132,11 @@ class TreeDecoratorsTest {
         assertEquals(trunk, decorate(new JunglePlainsFruitDecorator(), new HashMap<>(trunk), logs, List.of(), 0.2f));
 
         Map<BlockPos, BlockState> expected = new HashMap<>(trunk);
-        expected.put(new BlockPos(0, 1, 1), turned(Blocks.f_50262_, Rotation.CLOCKWISE_180));
-        expected.put(new BlockPos(-1, 1, 0), turned(Blocks.f_50262_, Rotation.COUNTERCLOCKWISE_90));
-        expected.put(new BlockPos(0, 1, -1), Blocks.f_50262_.m_49966_());
-        expected.put(new BlockPos(1, 1, 0), turned(Blocks.f_50262_, Rotation.CLOCKWISE_90));
-        expected.put(new BlockPos(-1, 2, 0), turned(Blocks.f_50262_, Rotation.COUNTERCLOCKWISE_90));
+        expected.put(new BlockPos(0, 1, 1), clinging(Blocks.f_50262_, Direction.NORTH));
+        expected.put(new BlockPos(-1, 1, 0), clinging(Blocks.f_50262_, Direction.EAST));
+        expected.put(new BlockPos(0, 1, -1), clinging(Blocks.f_50262_, Direction.SOUTH));
+        expected.put(new BlockPos(1, 1, 0), clinging(Blocks.f_50262_, Direction.WEST));
+        expected.put(new BlockPos(-1, 2, 0), clinging(Blocks.f_50262_, Direction.EAST));
         assertEquals(expected, decorate(new JunglePlainsFruitDecorator(), new HashMap<>(trunk), logs, List.of(),
                 0.1999f, 0.25f, 0.25f, 0.25f, 0.25f, 0.26f, 0.1f, 0.26f, 0.9f, 0.1f, 0.3f, 0.3f, 0.3f));
     }
