@@ -60,10 +60,10 @@ public class JunglePlainsFruitDecorator extends CocoaDecorator {
                 // Each eligible log side rolls separately at 0.25, so a log can carry zero to four
                 // fruits.
                 if (random.m_188501_() <= 0.25F) {
-                    Direction facing = direction.m_122424_();
-                    // The offset uses only the x and z steps of the facing, so the fruit always
+                    Direction side = direction.m_122424_();
+                    // The offset uses only the x and z steps of the side, so the fruit always
                     // sits on the same level as the log, and faces back toward it.
-                    BlockPos fruitPos = logPos.m_7918_(facing.m_122429_(), 0, facing.m_122431_());
+                    BlockPos fruitPos = logPos.m_7918_(side.m_122429_(), 0, side.m_122431_());
                     if (context.m_226059_(fruitPos)) {
                         context.m_226061_(fruitPos, oriented(Blocks.f_50262_.m_49966_(), direction));
                     }
